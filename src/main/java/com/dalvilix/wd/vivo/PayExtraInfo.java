@@ -1,0 +1,21 @@
+package com.dalvilix.wd.vivo;
+
+public class PayExtraInfo {
+    final String balance;
+    final String vip;
+    final String level;
+    final String party;
+    final String roleId;
+    final String roleName;
+    final String serverName;
+
+    public PayExtraInfo(String balance, String vip, String level, String party, String roleId, String roleName, String serverName) {
+        this.balance = balance;
+        this.vip = vip;
+        this.level = level;
+        this.party = party;
+        this.roleId = roleId;
+        this.roleName = roleName;
+        this.serverName = serverName;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalvilix.wd.vivo;
+
+public interface PrivacyCallback {
+    void onAgreeClicked();
+
+    void onRefuseClicked();
+}

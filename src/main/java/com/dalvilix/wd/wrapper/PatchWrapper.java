@@ -1,0 +1,4 @@
+package com.dalvilix.wd.wrapper;
+
+public interface PatchWrapper extends AdWrapper {
+}

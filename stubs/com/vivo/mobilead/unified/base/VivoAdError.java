@@ -1,0 +1,20 @@
+// Stand-in for vivo's ad SDK (not its code): called type.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    private final int mCode;
+    private final String mMsg;
+
+    public VivoAdError(int code, String msg) {
+        mCode = code;
+        mMsg = msg;
+    }
+
+    public int getCode() {
+        return mCode;
+    }
+
+    public String getMsg() {
+        return mMsg;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for vivo's union SDK (not its code): called type.
+package com.vivo.unionsdk.open;
+
+import java.util.List;
+
+public interface MissOrderEventHandler {
+    void process(List<OrderResultInfo> orders);
+}
