@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -47,9 +49,9 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
+import java.util.Map;
 import java.util.UUID;
 
 public class WdSDKWrapper extends BaseWdSDKWrapper {
@@ -76,6 +78,10 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
      */
     private int mReissueOrderParam = -9999;
     private OrderResultInfo mReissueOrderResultInfo = null;
+    /**
+     * 待补单, keyed by transNo
+     */
+    private final Map<String, OrderResultInfo> mReissueOrders = new LinkedHashMap<>();
     private boolean debug;
 
     /**
@@ -102,8 +108,8 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
      */
     private void reissue() {
         // Reissue needs a missed order, a pay listener, an order number and a param other than the
-        // -9999 sentinel. After paySuccess it clears all three fields, so a second run is a no-op.
-        if (mReissueOrderResultInfo == null) {
+        // -9999 sentinel. Each order leaves the pending map when tried, so a second run is a no-op.
+        if (mReissueOrders.isEmpty()) {
             LogUtils.e(TAG, "不需要补单: OrderResultInfo为空");
             return;
         }
@@ -113,18 +119,26 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
             return;
         }
 
-        if (TextUtils.isEmpty(mReissueOrderNumber) || mReissueOrderParam == -9999) {
-            LogUtils.e(TAG, "补单失败: 参数错误");
-            return;
+        for (OrderResultInfo orderResultInfo : new ArrayList<>(mReissueOrders.values())) {
+            mReissueOrders.remove(orderResultInfo.getTransNo());
+            mReissueOrderResultInfo = orderResultInfo;
+            mReissueOrderNumber = mReissueOrderResultInfo.getCpOrderNumber();
+            // The param is read back under the order number that pay() stored in "vivo_pay". This is
+            // the only link from a missed order to the caller's param; without it the order is skipped.
+            mReissueOrderParam = (int) SharedPrefsUtils.get(mContext, "vivo_pay", mReissueOrderNumber, -9999);
+            if (TextUtils.isEmpty(mReissueOrderNumber) || mReissueOrderParam == -9999) {
+                LogUtils.e(TAG, "补单失败: 参数错误");
+                continue;
+            }
+
+            LogUtils.e(TAG, "开始补单");
+            // The caller receives the reissued delivery as paySuccess with the message "补发货物".
+            mPayListener.paySuccess(mReissueOrderParam, "补发货物");
+
+            List<String> ls = new ArrayList<>();
+            ls.add(mReissueOrderResultInfo.getTransNo());
+            OrderManager.reportOrderComplete(ls, true);
         }
-
-        LogUtils.e(TAG, "开始补单");
-        // The caller receives the reissued delivery as paySuccess with the message "补发货物".
-        mPayListener.paySuccess(mReissueOrderParam, "补发货物");
-
-        List<String> ls = new ArrayList<>();
-        ls.add(mReissueOrderResultInfo.getTransNo());
-        OrderManager.reportOrderComplete(ls, true);
 
         mReissueOrderNumber = "";
         mReissueOrderParam = -9999;
@@ -184,25 +198,19 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
 
             LogUtils.e(TAG, "VIVO 单机SDK已初始化");
 
-            // Each pass of the loop overwrites the three reissue fields, so afterwards they hold
-            // only the last order in the list. Every order's transNo is still reported complete
-            // below.
+            // Every order waits in mReissueOrders until reissue() delivers it and reports it
+            // complete: at once when initPay has set the listener, else by initPay's delayed run.
             OrderManager.registerMissOrderEventHandler(mActivity.get(), new MissOrderEventHandler() {
                 @Override
                 public void process(List<OrderResultInfo> orders) {
-                    List<String> toCheckOrder = new ArrayList<>();
                     for (int i = 0; i < orders.size(); i++) {
                         LogUtils.e(TAG, "process: " + orders.get(i).toString());
-                        mReissueOrderResultInfo = orders.get(i);
-                        mReissueOrderNumber = mReissueOrderResultInfo.getCpOrderNumber();
-                        // The param is read back under the order number that pay() stored in
-                        // "vivo_pay". This is the only link from a missed order to the caller's
-                        // param.
-                        mReissueOrderParam = (int) SharedPrefsUtils.get(mContext, "vivo_pay", mReissueOrderNumber);
-                        toCheckOrder.add(orders.get(i).getTransNo());
+                        mReissueOrders.put(orders.get(i).getTransNo(), orders.get(i));
                     }
                     //检查补单
-                    OrderManager.reportOrderComplete(toCheckOrder, true);
+                    if (mPayListener != null) {
+                        reissue();
+                    }
                 }
             });
 
@@ -457,16 +465,14 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
         }
         mPayListener = WPayListener;
 
-        // reissue() runs once, 30 * 1000 = 30000 ms after initPay, on the Timer's own thread
-        // rather than the UI thread. If no missed order has been recorded by then, it does nothing
-        // and is not retried.
-        TimerTask task = new TimerTask() {
+        // reissue() runs once, 30 * 1000 = 30000 ms after initPay, on the UI thread. Missed orders
+        // that arrive later are reissued by the miss-order handler itself.
+        Runnable task = new Runnable() {
             public void run() {
                 reissue();
             }
         };
-        Timer timer = new Timer();
-        timer.schedule(task, 30 * 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(task, 30 * 1000);
     }
 
     @Override
@@ -547,15 +553,15 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
             @Override
             public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 LogUtils.e(TAG, "login---onVivoAccountLogin---userName:" + userName + ", openId:" + openId + ", authToken:***");
-                // onLogin fires before mUid is set. A pay() made from inside this listener still
-                // sees an empty uid and only shows the login toast.
-                loginListener.onLogin(301, "登录成功");
+                // mUid is set before onLogin fires, so a pay() made from inside this listener works.
                 mUid = openId;
+                loginListener.onLogin(301, "登录成功");
             }
 
             @Override
             public void onVivoAccountLogout(int i) {
                 LogUtils.e(TAG, "login---onVivoAccountLogout---code:" + i);
+                mUid = "";
                 loginListener.onLogin(310, "登录退出");
             }
 

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.Process;
@@ -282,6 +283,8 @@ public class VivoChannelTest {
         assertSame(loginDialog, ShadowAlertDialog.getLatestAlertDialog());
         VivoUnionSDK.logout(-1);
         assertEquals(List.of("320 登录取消", "301 登录成功", "310 登录退出"), results);
+        SDK.login(game, this::record);
+        assertNotSame(loginDialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -375,19 +378,26 @@ public class VivoChannelTest {
     }
 
     @Test
-    public void unknownStateOrderIsReissuedAfterRelaunch() throws Exception {
+    public void unknownStateOrdersAreReissuedAfterRelaunch() throws Exception {
         launchToGame();
         login();
+        pay(-100, 8);
         pay(-100, 9);
         assertEquals("未知状态，请查询订单", ShadowToast.getTextOfLatestToast());
         assertTrue(results.isEmpty());
         launch(launcher());
         idle(5000);
         SDK.initPay(game, payListener);
-        for (int i = 0; i < 400 && results.isEmpty(); i++) {
-            Thread.sleep(100);
-        }
-        assertEquals(List.of("success 9 补发货物"), results);
+        idle(30_000);
+        assertEquals(List.of("success 8 补发货物", "success 9 补发货物"), results);
+        // an answer after initPay's run, and one whose param was lost
+        pay(-100, 10);
+        pay(-100, 11);
+        SharedPreferences prefs = app().getSharedPreferences("vivo_pay", 0);
+        prefs.getAll().forEach((order, param) -> prefs.edit().remove(param.equals(11) ? order : "").commit());
+        launch(launcher());
+        idle(5000);
+        assertEquals(List.of("success 8 补发货物", "success 9 补发货物", "success 10 补发货物"), results);
     }
 
     private void show(String kind, String adId) throws Exception {
