@@ -135,9 +135,9 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
             // The caller receives the reissued delivery as paySuccess with the message "补发货物".
             mPayListener.paySuccess(mReissueOrderParam, "补发货物");
 
-            List<String> ls = new ArrayList<>();
-            ls.add(mReissueOrderResultInfo.getTransNo());
-            OrderManager.reportOrderComplete(ls, true);
+            List<String> transNos = new ArrayList<>();
+            transNos.add(mReissueOrderResultInfo.getTransNo());
+            OrderManager.reportOrderComplete(transNos, true);
         }
 
         mReissueOrderNumber = "";
@@ -458,12 +458,12 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
     }
 
     @Override
-    public void initPay(Activity activity, WPayListener WPayListener) {
+    public void initPay(Activity activity, WPayListener payListener) {
         LogUtils.e(TAG, "initPay");
-        if (WPayListener == null) {
+        if (payListener == null) {
             throw new NullPointerException("WPayListener 不能为空");
         }
-        mPayListener = WPayListener;
+        mPayListener = payListener;
 
         // reissue() runs once, 30 * 1000 = 30000 ms after initPay, on the UI thread. Missed orders
         // that arrive later are reissued by the miss-order handler itself.
@@ -524,10 +524,10 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
                 mPayListener.paySuccess(mCpOrderParam, "支付成功");
                 SharedPrefsUtils.remove(mContext, "vivo_pay", mCpOrderNumber);
 
-                List<String> ls = new ArrayList<>();
-                ls.add(orderResultInfo.getTransNo());
+                List<String> transNos = new ArrayList<>();
+                transNos.add(orderResultInfo.getTransNo());
                 //确认订单支付
-                OrderManager.reportOrderComplete(ls, false);
+                OrderManager.reportOrderComplete(transNos, false);
             } else if (code == -1) {
                 LogUtils.e(TAG, "onVivoPayResult---取消支付---param:" + mCpOrderParam);
                 ToastUtils.showShort(mContext, "取消支付");
@@ -559,8 +559,8 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
-                LogUtils.e(TAG, "login---onVivoAccountLogout---code:" + i);
+            public void onVivoAccountLogout(int code) {
+                LogUtils.e(TAG, "login---onVivoAccountLogout---code:" + code);
                 mUid = "";
                 loginListener.onLogin(310, "登录退出");
             }
@@ -658,16 +658,16 @@ public class WdSDKWrapper extends BaseWdSDKWrapper {
         customerService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int customer_service_content = ResourceUtils.getStringId(activity, "customer_service_content");
-                String ppp = "游戏中遇到任何问题，请通过官方客服邮箱service@mail.example或者官方QQ1234567890联系我们哦~";
+                int contentId = ResourceUtils.getStringId(activity, "customer_service_content");
+                String message = "游戏中遇到任何问题，请通过官方客服邮箱service@mail.example或者官方QQ1234567890联系我们哦~";
                 // A "customer_service_content" string resource, when one exists (id is not 0),
                 // replaces the built-in text.
-                if (customer_service_content != 0) {
-                    ppp = activity.getString(customer_service_content);
+                if (contentId != 0) {
+                    message = activity.getString(contentId);
                 }
                 AlertDialog dialog = new AlertDialog.Builder(activity)
                         .setTitle("客服中心")//设置对话框标题
-                        .setMessage(ppp)//设置显示的内容
+                        .setMessage(message)//设置显示的内容
                         .setCancelable(true)
                         .create();//创建对话框
                 dialog.show();
