@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.dalvilix.utils.AppUtils;
 import com.dalvilix.utils.LogUtils;
@@ -99,8 +100,8 @@ public class SplashAdActivity extends BaseSplashAdActivity implements PrivacyCal
             privacyDialog.show();
             Window window = privacyDialog.getWindow();
             window.setGravity(Gravity.CENTER);
-            // The dialog is 200 px narrower than the screen; -2 is WRAP_CONTENT for the height.
-            window.setLayout(getResources().getDisplayMetrics().widthPixels - 200, -2);
+            // The dialog is 200 px narrower than the screen.
+            window.setLayout(getResources().getDisplayMetrics().widthPixels - 200, WindowManager.LayoutParams.WRAP_CONTENT);
             //设置window透明
             window.setBackgroundDrawable(new BitmapDrawable());
         } else {
